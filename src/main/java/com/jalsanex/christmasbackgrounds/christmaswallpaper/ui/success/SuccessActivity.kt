@@ -127,7 +127,7 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>(true) {
     override fun onDestroy() {
         // Dismissed here only when visible, before the activity's own teardown.
         if (ratingDialog.isVisible) {
-            ratingDialog.dismiss()
+            ratingDialog.dismissAllowingStateLoss()
         }
         super.onDestroy()
     }

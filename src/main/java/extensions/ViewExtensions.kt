@@ -1,0 +1,5 @@
+package extensions
+
+import android.view.View
+
+fun View.onClick(action: () -> Unit) = setOnClickListener { action() }
