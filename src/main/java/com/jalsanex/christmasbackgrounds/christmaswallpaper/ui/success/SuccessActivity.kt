@@ -55,8 +55,7 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>(true) {
             }
         }
         // The id holds the first required view that was not found, so the message names that view.
-        val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
     }
 
