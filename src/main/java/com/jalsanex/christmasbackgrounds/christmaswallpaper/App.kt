@@ -1,11 +1,11 @@
 package com.jalsanex.christmasbackgrounds.christmaswallpaper
 
 import android.app.Application
-import com.facebook.shimmer.a_2
+import com.facebook.shimmer.AppStart
 
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
-        a_2.d = System.currentTimeMillis()
+        AppStart.time = System.currentTimeMillis()
     }
 }

@@ -16,7 +16,7 @@ import com.amazic.ads.util.AdsConsentManager
 import com.amazic.ads.util.manager.native_ad.NativeBuilder
 import com.amazic.ads.util.manager.native_ad.NativeManager
 import com.jalsanex.christmasbackgrounds.christmaswallpaper.R
-import com.facebook.shimmer.a_2
+import com.facebook.shimmer.AppStart
 import ads.InterstitialAction
 import extensions.onClick
 import base.BaseActivity
@@ -110,7 +110,7 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>(true) {
                     val interval = this@SuccessActivity.getSharedPreferences("database_remote_config", Context.MODE_PRIVATE)
                         .getLong("interval_interstitial_from_start", 0L)
                     // Only show the interstitial once the minimum interval since start has passed
-                    if (System.currentTimeMillis() - a_2.d > interval) {
+                    if (System.currentTimeMillis() - AppStart.time > interval) {
                         AdmobApi.getInstance().showInterAll(this@SuccessActivity, this)
                     } else {
                         onNextAction()

@@ -1,4 +1,4 @@
 // Stand-in: the app start time in ms, a class the served shimmer library lacks.
 package com.facebook.shimmer
 
-object a_2 { var d = 0L }
+object AppStart { var time = 0L }
